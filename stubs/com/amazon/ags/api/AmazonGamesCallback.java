@@ -1,0 +1,12 @@
+/*
+ * Stand-in for GameCircle, which no registry serves: only the types and members that AMZUtils and
+ * its callbacks use. The client keeps the local player's data in memory.
+ */
+package com.amazon.ags.api;
+
+public interface AmazonGamesCallback
+{
+    void onServiceNotReady(AmazonGamesStatus status);
+
+    void onServiceReady();
+}

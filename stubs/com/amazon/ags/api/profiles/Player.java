@@ -1,0 +1,20 @@
+/*
+ * Stand-in for GameCircle, which no registry serves: only the types and members that AMZUtils and
+ * its callbacks use. The client keeps the local player's data in memory.
+ */
+package com.amazon.ags.api.profiles;
+
+public class Player
+{
+    private final String alias;
+
+    public Player(String alias)
+    {
+        this.alias = alias;
+    }
+
+    public String getAlias()
+    {
+        return alias;
+    }
+}
