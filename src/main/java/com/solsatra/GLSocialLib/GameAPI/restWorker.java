@@ -1,0 +1,49 @@
+package com.solsatra.GLSocialLib.GameAPI;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Runs one GET query on a background thread, authorized with the RestManager's token as an OAuth
+ * bearer token. A 2xx body goes to onRestResponse; any other status or an I/O failure goes to
+ * onRestError.
+ */
+public class restWorker {
+	private final RestManagerListener mListener;
+
+	private final RestManager mManager;
+
+	public restWorker(RestManagerListener listener, RestManager manager) {
+		this.mListener = listener;
+		this.mManager = manager;
+	}
+
+	public void RunQuery(final String query) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					HttpURLConnection connection = (HttpURLConnection) new URL(query).openConnection();
+					connection.setRequestProperty("Authorization", "Bearer " + mManager.authToken);
+					int status = connection.getResponseCode();
+					if (status / 100 != 2) {
+						mListener.onRestError(status + " " + connection.getResponseMessage());
+						return;
+					}
+					InputStream in = connection.getInputStream();
+					ByteArrayOutputStream body = new ByteArrayOutputStream();
+					byte[] buffer = new byte[4 * 1024];
+					for (int n; (n = in.read(buffer)) != -1;) {
+						body.write(buffer, 0, n);
+					}
+					in.close();
+					mListener.onRestResponse(body.toString("UTF-8"));
+				} catch (Exception e) {
+					mListener.onRestError(e.toString());
+				}
+			}
+		}).start();
+	}
+}
