@@ -1,6 +1,9 @@
 package com.solsatra.android.AMAZ.GloftTRAS;
 
 import com.amazon.ags.api.AmazonGamesClient;
+import com.meltavex.mobile.rmsdk.component.share.ShareActivity;
+import com.meltavex.mobile.rmsdk.component.share.utils.CacheManager;
+import com.meltavex.mobile.rmsdk.core.RMConnectCenter;
 import com.solsatra.pub.AMZUtils;
 
 import org.robolectric.Robolectric;
@@ -17,7 +20,8 @@ public final class GameHarness
     {
         Object[][] statics = { { AMZUtils.class, "initialized", false }, { AMZUtils.class, "fireDevice", false },
                 { AMZUtils.class, "prefs", null }, { AMZUtils.class, "leaderboardId", "KILLER_LEADERBOARD" },
-                { AmazonGamesClient.class, "instance", null } };
+                { AmazonGamesClient.class, "instance", null }, { ShareActivity.class, "sShowing", false },
+                { RMConnectCenter.class, "sInstance", null }, { CacheManager.class, "sInstance", null } };
         for (Object[] s : statics)
         {
             ReflectionHelpers.setStaticField((Class<?>) s[0], (String) s[1], s[2]);

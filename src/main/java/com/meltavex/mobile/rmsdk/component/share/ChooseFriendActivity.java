@@ -79,10 +79,7 @@ public class ChooseFriendActivity extends Activity {
 					Toast.makeText(ChooseFriendActivity.this, strNetworkError,
 							Toast.LENGTH_SHORT).show();
 
-					// Each cached entry is "id name [index]" split on single spaces, so it must
-					// hold at least two fields. A missing third field files the friend under "#",
-					// the last speed-index label.
-					String[] friends = (String[]) mCacheManager
+					FriendItemData[] friends = (FriendItemData[]) mCacheManager
 							.getObjectCache(ShareActivity.SERIAL_KEY_FRIEND_LIST);
 
 					if (friends != null) {
@@ -90,26 +87,7 @@ public class ChooseFriendActivity extends Activity {
 						// no cache, the list and the footer stay as they were.
 						mPullLayout.setRefreshFooter(null);
 
-						FriendItemData[] f = new FriendItemData[friends.length];
-						int i = 0;
-						for (String friend : friends) {
-							String[] item = friend.split(" ");
-
-							FriendItemData data = new FriendItemData();
-							data.setId(item[0]);
-							data.setName(item[1]);
-
-							// find index
-							if (item.length > 2) {
-								data.setIndex(item[2]);
-							} else {
-								data.setIndex("#");
-							}
-							f[i] = data;
-							i++;
-						}
-
-						mFriendListView.setFriendsData(f);
+						mFriendListView.setFriendsData(friends);
 					}
 				} else {
 					mPullLayout.setRefreshFooter(null);

@@ -224,32 +224,9 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 						Toast.makeText(ShareActivity.this, strNetworkError,
 								Toast.LENGTH_SHORT).show();
 
-						// Cached entries are "id name [index]" and need at least two
-						// space-separated fields. A missing index becomes "#".
-						String[] friends = (String[]) mCacheManager
+						FriendItemData[] friends = (FriendItemData[]) mCacheManager
 								.getObjectCache(SERIAL_KEY_FRIEND_LIST);
-						if (friends != null) {
-							FriendItemData[] f = new FriendItemData[friends.length];
-							for (int i=0,n=f.length;i<n;++i) {
-								String friend=friends[i];
-								String[] item = friend.split(" ");
-
-								FriendItemData data = new FriendItemData();
-								data.setId(item[0]);
-								data.setName(item[1]);
-
-								// find index
-								if (item.length > 2) {
-									data.setIndex(item[2]);
-								} else {
-									data.setIndex("#");
-								}
-								f[i] = data;
-							}
-							mFriendsData = f;
-						} else {
-							mFriendsData = new FriendItemData[0];
-						}
+						mFriendsData = friends != null ? friends : new FriendItemData[0];
 					} else {
 						mFriendsData = friendsData;
 						// Only non-empty results are cached.
