@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class GLSocialLibTest
@@ -49,10 +51,11 @@ public class GLSocialLibTest
     @Test
     public void restQueryHandsTheBodyOrTheErrorToTheGame() throws Exception
     {
-        final String[] authorization = new String[1];
+        final Map<String, String> authorization = new ConcurrentHashMap<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            authorization[0] = exchange.getRequestHeaders().getFirst("Authorization");
+            authorization.put(String.valueOf(exchange.getRequestURI().getQuery()),
+                    exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] body = "{\"level\":3}".getBytes("UTF-8");
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/save") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
@@ -63,19 +66,22 @@ public class GLSocialLibTest
         GameActivity game = GameHarness.start();
         try
         {
-            new RestManager(game).getRest(base + "/save", "token-1");
-            assertEquals("nativeGameAPICompleteWithData {\"level\":3}", gameReceives(1));
-            assertEquals("Bearer token-1", authorization[0]);
+            RestManager rest = new RestManager(game);
+            rest.getRest(base + "/save?first", "token-1");
+            rest.getRest(base + "/save?second", "token-2");
+            assertEquals("nativeGameAPICompleteWithData {\"level\":3}", gameReceives(2));
+            assertEquals("Bearer token-1", authorization.get("first"));
+            assertEquals("Bearer token-2", authorization.get("second"));
 
             new RestManager(game).getRest(base + "/missing", "token-1");
-            assertEquals("nativeGameAPIDidNotComplete Rest Error:404 Not Found", gameReceives(2));
+            assertEquals("nativeGameAPIDidNotComplete Rest Error:404 Not Found", gameReceives(3));
         }
         finally
         {
             server.stop(0);
         }
         new RestManager(game).getRest(base + "/save", "token-1");
-        assertTrue(gameReceives(3).startsWith("nativeGameAPIDidNotComplete Rest Error:java.net.ConnectException"));
+        assertTrue(gameReceives(4).startsWith("nativeGameAPIDidNotComplete Rest Error:java.net.ConnectException"));
         List<ShadowLog.LogItem> console = ShadowLog.getLogsForTag("GLSocialLib");
         ShadowLog.LogItem error = console.get(console.size() - 1);
         assertEquals(android.util.Log.ERROR, error.type);

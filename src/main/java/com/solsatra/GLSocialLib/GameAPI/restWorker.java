@@ -6,9 +6,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Runs one GET query on a background thread, authorized with the RestManager's token as an OAuth
- * bearer token. A 2xx body goes to onRestResponse; any other status or an I/O failure goes to
- * onRestError.
+ * Runs one GET query on a background thread, authorized as an OAuth bearer token with the token
+ * the RestManager holds when RunQuery is called. A 2xx body goes to onRestResponse; any other
+ * status or an I/O failure goes to onRestError.
  */
 public class restWorker {
 	private final RestManagerListener mListener;
@@ -21,12 +21,13 @@ public class restWorker {
 	}
 
 	public void RunQuery(final String query) {
+		final String token = mManager.authToken;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					HttpURLConnection connection = (HttpURLConnection) new URL(query).openConnection();
-					connection.setRequestProperty("Authorization", "Bearer " + mManager.authToken);
+					connection.setRequestProperty("Authorization", "Bearer " + token);
 					int status = connection.getResponseCode();
 					if (status / 100 != 2) {
 						mListener.onRestError(status + " " + connection.getResponseMessage());

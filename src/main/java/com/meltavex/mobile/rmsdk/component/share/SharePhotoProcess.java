@@ -3,11 +3,11 @@ package com.meltavex.mobile.rmsdk.component.share;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.meltavex.mobile.rmsdk.component.share.utils.CacheManager;
 import com.meltavex.mobile.rmsdk.component.share.utils.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /** Uploads a photo file with its comment. */
 public class SharePhotoProcess extends ShareProcess {
@@ -20,7 +20,7 @@ public class SharePhotoProcess extends ShareProcess {
 	public void share(File photo, String comment) {
 		Bundle params = new Bundle();
 		try {
-			params.putByteArray("data", Files.readAllBytes(photo.toPath()));
+			params.putByteArray("data", CacheManager.readFile(photo));
 		} catch (IOException e) {
 			LogUtils.logError("读取照片失败", "Failed to read the photo: " + e);
 		}

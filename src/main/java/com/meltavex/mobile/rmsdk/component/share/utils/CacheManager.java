@@ -3,12 +3,13 @@ package com.meltavex.mobile.rmsdk.component.share.utils;
 import android.content.Context;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.nio.file.Files;
 
 /** Cache entries kept as files, one per key, in the app's cache folder. */
 public class CacheManager {
@@ -31,9 +32,24 @@ public class CacheManager {
 	/** The entry's bytes, or null when there is none. */
 	public byte[] getCache(String key) {
 		try {
-			return Files.readAllBytes(new File(mDir, key).toPath());
+			return readFile(new File(mDir, key));
 		} catch (IOException e) {
 			return null;
+		}
+	}
+
+	/** The whole file's bytes. */
+	public static byte[] readFile(File file) throws IOException {
+		FileInputStream in = new FileInputStream(file);
+		try {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4 * 1024];
+			for (int n; (n = in.read(buffer)) != -1;) {
+				out.write(buffer, 0, n);
+			}
+			return out.toByteArray();
+		} finally {
+			in.close();
 		}
 	}
 

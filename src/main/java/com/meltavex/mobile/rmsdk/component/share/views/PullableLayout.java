@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -60,11 +61,16 @@ public class PullableLayout extends LinearLayout {
 			mDownY = event.getY();
 			mPulled = false;
 		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !mPulled
-				&& event.getY() - mDownY > mThreshold && !getChildAt(0).canScrollVertically(-1)) {
+				&& event.getY() - mDownY > mThreshold && atTop((AbsListView) getChildAt(0))) {
 			mPulled = true;
 			setRefreshFooter(new ProgressBar(getContext()));
 			mListener.onPullRefresh(this);
 		}
 		return super.dispatchTouchEvent(event);
+	}
+
+	private static boolean atTop(AbsListView list) {
+		return list.getFirstVisiblePosition() == 0
+				&& (list.getChildCount() == 0 || list.getChildAt(0).getTop() >= list.getPaddingTop());
 	}
 }
