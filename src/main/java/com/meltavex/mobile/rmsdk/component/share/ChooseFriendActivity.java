@@ -195,6 +195,8 @@ public class ChooseFriendActivity extends Activity {
 				int height=mSpeedIndex.getHeight();
 				int length= mSpeedIndex.getChildCount();
 				int offset=(int) (y/height*length);
+				// A finger past either end keeps the first or last entry.
+				offset=Math.max(0, Math.min(offset, length-1));
 				String text=((TextView)mSpeedIndex.getChildAt(offset)).getText().toString();
 				if (!TextUtils.isEmpty(text)) {
 					mFriendListView.setSelectedGroup(text);

@@ -721,9 +721,10 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 	}
 
 	protected void onDestroyShareActivity() {
-		// Clears the listener on the shared connect center, so it no longer calls into this
+		// Clears the listeners on the shared connect center, so they no longer call into this
 		// destroyed instance.
 		mCenter.setOnAccessTokenExpiredListener(null);
+		mCenter.setLoginListener(null);
 		sShowing = false;
 		if (mDialog != null)
 			mDialog.dismiss();

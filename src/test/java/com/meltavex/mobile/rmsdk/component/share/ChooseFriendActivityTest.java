@@ -84,6 +84,11 @@ public class ChooseFriendActivityTest extends ShareScreens {
 		assertEquals("M", ((TextView) view(picker, "renren_share_choose_indicator")).getText().toString());
 		ListView list = view(picker, "renren_share_choose_friendlistview");
 		assertEquals(rows(picker).indexOf("Mia"), list.getFirstVisiblePosition());
+
+		touch(index, MotionEvent.ACTION_MOVE, index.getHeight());
+		assertEquals("#", ((TextView) view(picker, "renren_share_choose_indicator")).getText().toString());
+		touch(index, MotionEvent.ACTION_MOVE, -5);
+		assertEquals("@", ((TextView) view(picker, "renren_share_choose_indicator")).getText().toString());
 	}
 
 	private static void tap(ChooseFriendActivity picker, String name) {
