@@ -278,6 +278,11 @@ public class AMZUtils
                 {
                     public void onComplete(RequestResponse response)
                     {
+                        // A failed request has no player, and sends nothing to native code.
+                        if (response.isError())
+                        {
+                            return;
+                        }
                         String player = ((RequestPlayerProfileResponse) response).getPlayer().getAlias();
     
                         // Read when the callback fires. Because Init already stored false, the
@@ -405,8 +410,12 @@ public class AMZUtils
     public static void SyncAmazonPlayerScore()
     {
         AmazonGames agsClient = AmazonGamesClient.getInstance();
-        // Neither readiness nor the device is checked here, and it uses whatever leaderboardId was
-        // last set.
+        // Like syncAmazonPlayerAchievements, it needs a ready client but not a Fire device. It uses
+        // whatever leaderboardId was last set.
+        if (agsClient == null || !agsClient.isReady())
+        {
+            return;
+        }
         agsClient.getLeaderboardsClient().getLocalPlayerScore(leaderboardId, LeaderboardFilter.GLOBAL_ALL_TIME, null).setCallback(new AGResponseCallback()
         {
             public void onComplete(RequestResponse response)

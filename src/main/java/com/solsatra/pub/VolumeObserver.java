@@ -46,15 +46,15 @@ final class VolumeObserver extends ContentObserver
 
     public final void setVolume(float vol)
     {
-        // Marks the next observed volume change as the game's own, so it is not sent back through
-        // SetGameVolume.
-        volumeSetByGame = true;
         if (audioManager == null)
         {
             audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         }
 
         int maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // Marks the next observed volume change as the game's own, so it is not sent back through
+        // SetGameVolume. A level equal to the last one brings no change, so nothing is marked.
+        volumeSetByGame = (int) (maxVol * vol) / (float) maxVol != lastVolume;
         // The cast truncates: 0.5 with a maximum of 15 sets level 7.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVol * vol), 0);
     }

@@ -129,6 +129,9 @@ public class AMZUtilsTest
     @Test
     public void scoreIsSubmittedAndSyncedFromTheCurrentLeaderboard()
     {
+        // Before GameCircle has started, a sync does nothing.
+        ReflectionHelpers.setStaticField(AmazonGamesClient.class, "instance", null);
+        AMZUtils.SyncAmazonPlayerScore();
         startOnFire();
         AMZUtils.UpdateLBScore(500, "player");
         AMZUtils.UpdateLBScore(300, "player");
