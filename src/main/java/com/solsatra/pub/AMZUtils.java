@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.amazon.ags.api.AGResponseCallback;
 import com.amazon.ags.api.AmazonGames;
-import com.amazon.ags.api.AmazonGamesCallback;
 import com.amazon.ags.api.AmazonGamesClient;
 import com.amazon.ags.api.AmazonGamesFeature;
 import com.amazon.ags.api.RequestResponse;
@@ -19,7 +18,6 @@ import com.amazon.ags.api.achievements.Achievement;
 import com.amazon.ags.api.achievements.AchievementsClient;
 import com.amazon.ags.api.achievements.GetAchievementsResponse;
 import com.amazon.ags.api.achievements.UpdateProgressResponse;
-import com.amazon.ags.api.leaderboards.GetLeaderboardsResponse;
 import com.amazon.ags.api.leaderboards.GetPlayerScoreResponse;
 import com.amazon.ags.api.leaderboards.SubmitScoreResponse;
 import com.amazon.ags.api.profiles.RequestPlayerProfileResponse;
@@ -41,10 +39,9 @@ public class AMZUtils
     // Window flags used on Kindle devices
     private final static int uiFlagBase            = 0x80000000;
     /**
-     * Combined value is 0x80000400, the same literal the Hide and Show runnables pass directly to
-     * the window.
+     * Combined value is 0x80000400, which the Hide and Show runnables pass to the window.
      */
-    private final static int kindleUiFlags        = (uiFlagBase | 0x00000400);
+    final static int kindleUiFlags        = (uiFlagBase | 0x00000400);
     
     // Used to check if AMZUtils has been initialized
     private static boolean  initialized               = false;
@@ -80,8 +77,7 @@ public class AMZUtils
         {
             prefs = GameActivity.getActivityContext().getSharedPreferences(AGCPrefsTag, Context.MODE_PRIVATE);
         }
-        boolean retVal = prefs.getBoolean(key, defaultValue);
-        return retVal;
+        return prefs.getBoolean(key, defaultValue);
     }
     
     private static float GetMediaChangeRange()
@@ -135,7 +131,7 @@ public class AMZUtils
         EnumSet<AmazonGamesFeature> myGameFeatures = EnumSet.of(AmazonGamesFeature.Achievements, AmazonGamesFeature.Leaderboards );
         GameCircleCallback callback = new GameCircleCallback();
         // Initialize Amazon Mobile Game API
-        AmazonGamesClient.initialize(GameActivity.getActivityContext().getApplication(), (AmazonGamesCallback)callback, myGameFeatures);
+        AmazonGamesClient.initialize(GameActivity.getActivityContext().getApplication(), callback, myGameFeatures);
     }
     
     /**
@@ -220,8 +216,6 @@ public class AMZUtils
                 {
                     public void onComplete(RequestResponse response)
                     {
-                        final GetAchievementsResponse gar = (GetAchievementsResponse) response;
-                        gar.isError();
                         try
                         {
                             AmazonGamesClient.getInstance().getAchievementsClient().showAchievementsOverlay();
@@ -250,8 +244,6 @@ public class AMZUtils
                 {
                     public void onComplete(RequestResponse response)
                     {
-                        final GetLeaderboardsResponse gar = (GetLeaderboardsResponse) response;
-                        gar.isError();
                         try
                         {
                             AmazonGamesClient.getInstance().getLeaderboardsClient().showLeaderboardsOverlay();
@@ -324,8 +316,7 @@ public class AMZUtils
      */
     private static String checkAchievementID(String id)
     {
-        String retVal = id;
-        return retVal;
+        return id;
     }
     
     public static void SetAchievementPrefix(String prefix)
@@ -381,15 +372,13 @@ public class AMZUtils
     {
         // Set leaderboard id
     	SetLeaderboardID("KILLER_LEADERBOARD");
-
-        String id = leaderboardId;
            
         // Create a handle to the Amazon Mobile Game API
         final AmazonGames agsClient = AmazonGamesClient.getInstance();
         
         if (supportGameCircle())
         {
-        	agsClient.getLeaderboardsClient().submitScore(id, score).setCallback(new AGResponseCallback()
+        	agsClient.getLeaderboardsClient().submitScore(leaderboardId, score).setCallback(new AGResponseCallback()
             {
                 public void onComplete(RequestResponse response)
                 {

@@ -19,7 +19,7 @@ final class HideKindleOemRunnable implements Runnable
             GameActivity.p.getWindow().clearFlags( WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN );
 
             // Kindle window flags (0x80000000 | FLAG_FULLSCREEN)
-            GameActivity.p.getWindow().addFlags(0x80000400);
+            GameActivity.p.getWindow().addFlags(AMZUtils.kindleUiFlags);
         }
     }
 }

@@ -16,9 +16,9 @@ final class ShowKindleOemRunnable implements Runnable
         if (Build.VERSION.SDK_INT < 15)
         {
             // Clear the Kindle window flags (0x80000000 | FLAG_FULLSCREEN)
-            GameActivity.p.getWindow().clearFlags( 0x80000400 );
+            GameActivity.p.getWindow().clearFlags( AMZUtils.kindleUiFlags );
 
-            // Clearing 0x80000400 also removed FLAG_FULLSCREEN, so it is added back on its own.
+            // Clearing the Kindle flags also removed FLAG_FULLSCREEN, so it is added back on its own.
             GameActivity.p.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
