@@ -12,7 +12,7 @@ import com.solsatra.GLSocialLib.ConsoleAndroidGLSocialLib;
 public class RestManager implements RestManagerListener {
 	private static final String TAG = RestManager.class.getSimpleName();
 
-	private static final int IO_BUFFER_SIZE = 4 * 1024;
+	static final int IO_BUFFER_SIZE = 4 * 1024;
 
 	private static final int RETRY_COUNT = 10;
 
@@ -39,13 +39,13 @@ public class RestManager implements RestManagerListener {
 	public void getRest(String query, String authToken) {
 		// The token is kept on the instance, so each call replaces the one from the previous call.
 		this.authToken = authToken;
-		restWorker mWorker = new restWorker(this, this);
-		mWorker.RunQuery(query);
+		restWorker worker = new restWorker(this, this);
+		worker.RunQuery(query);
 	}
 
 	@Override
-	public void onRestResponse(String query) {
-		GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(query, false, null);
+	public void onRestResponse(String response) {
+		GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(response, false, null);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class restWorker {
 					}
 					InputStream in = connection.getInputStream();
 					ByteArrayOutputStream body = new ByteArrayOutputStream();
-					byte[] buffer = new byte[4 * 1024];
+					byte[] buffer = new byte[RestManager.IO_BUFFER_SIZE];
 					for (int n; (n = in.read(buffer)) != -1;) {
 						body.write(buffer, 0, n);
 					}

@@ -42,7 +42,7 @@ public class VKLoginActivity extends Activity
 		return resources ;
 	}
 	
-	private void initUI2()
+	private void initUI()
 	{
 		ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: initUI()");
 		
@@ -93,7 +93,7 @@ public class VKLoginActivity extends Activity
 			contentLayout.removeView(webView);
 		super.onConfigurationChanged(newConfig);
         setContentView(R.layout.vklayout);
-        initUI2();
+        initUI();
     }
 	
 	@Override
@@ -122,7 +122,7 @@ public class VKLoginActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vklayout);
         ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: onCreate(Bundle savedInstanceState)");
-        initUI2();
+        initUI();
     }
 	
     @Override
