@@ -43,8 +43,8 @@ public class ChooseFriendActivity extends Activity {
 		Resources res = null;
 		try {
 			Method getBaseContext = this.getClass().getMethod("getBaseContext");
-			Context com_this = (Context) getBaseContext.invoke(this);
-			res = com_this.getResources();
+			Context baseContext = (Context) getBaseContext.invoke(this);
+			res = baseContext.getResources();
 		} catch (Exception e) {
 			e.printStackTrace();
 			res = super.getResources();
@@ -165,12 +165,12 @@ public class ChooseFriendActivity extends Activity {
 	 * height 560 and y 110, 110/560*28 = 5.5, which truncates to 5, the label "E".
 	 */
 	private void initSpeedIndex(){
-		TextView fitText1=new TextView(this);
-		fitText1.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT,1));
-		fitText1.setText("@");
-		fitText1.setTextSize(12);
-		fitText1.setGravity(Gravity.CENTER_HORIZONTAL);
-		mSpeedIndex.addView(fitText1);
+		TextView atText=new TextView(this);
+		atText.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT,1));
+		atText.setText("@");
+		atText.setTextSize(12);
+		atText.setGravity(Gravity.CENTER_HORIZONTAL);
+		mSpeedIndex.addView(atText);
 		// one entry for each letter A..Z
 		for(int i='A';i<='Z';++i){
 			TextView fitText=new TextView(this);
@@ -180,12 +180,12 @@ public class ChooseFriendActivity extends Activity {
 			fitText.setGravity(Gravity.CENTER_HORIZONTAL);
 			mSpeedIndex.addView(fitText);
 		}
-		TextView fitText2=new TextView(this);
-		fitText2.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT,1));
-		fitText2.setText("#");
-		fitText2.setTextSize(12);
-		fitText2.setGravity(Gravity.CENTER_HORIZONTAL);
-		mSpeedIndex.addView(fitText2);
+		TextView hashText=new TextView(this);
+		hashText.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT,1));
+		hashText.setText("#");
+		hashText.setTextSize(12);
+		hashText.setGravity(Gravity.CENTER_HORIZONTAL);
+		mSpeedIndex.addView(hashText);
 		mSpeedIndex.setEnabled(true);
 		mSpeedIndex.setOnTouchListener(new OnTouchListener() {
 			

@@ -61,8 +61,8 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 		Resources res = null;
 		try {
 			Method getBaseContext = this.getClass().getMethod("getBaseContext");
-			Context com_this = (Context) getBaseContext.invoke(this);
-			res = com_this.getResources();
+			Context baseContext = (Context) getBaseContext.invoke(this);
+			res = baseContext.getResources();
 		} catch (Exception e) {
 			e.printStackTrace();
 			res = super.getResources();
@@ -81,7 +81,7 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 	private static final int REQUEST_CODE_CHOOSEFRIEND = 10;
 	public final static String SERIAL_KEY_RECENT_AT = "recentAt";
 
-	public final static String SERIAL_LEY_LAST_UPDATE = "lastUpdate";
+	public final static String SERIAL_KEY_LAST_UPDATE = "lastUpdate";
 	public final static String SERIAL_KEY_FRIEND_LIST = "friendList";
 
 	private static final String INTENT_KEY_SHARE_TYPE = "share_type";
@@ -246,7 +246,7 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 	 */
 	private String getLastUpdate() {
 		long time = 0;
-		byte[] cache = mCacheManager.getCache(SERIAL_LEY_LAST_UPDATE);
+		byte[] cache = mCacheManager.getCache(SERIAL_KEY_LAST_UPDATE);
 		if (cache != null) {
 			try {
 				time = Long.parseLong(new String(cache, "UTF-8"));
@@ -356,15 +356,14 @@ public class ShareActivity extends Activity implements ShareProcess.ShareProgres
 	 * LoadImageTask runs.
 	 */
 	private void loadImage() {
-		String shareThumbUrl = mShareThumbUrl;
 		LOG("========share url===" + mShareThumbUrl);
-		if (TextUtils.isEmpty(shareThumbUrl)) {
+		if (TextUtils.isEmpty(mShareThumbUrl)) {
 			// 隐藏预览
 			setContent(null,mShareTitle, mShareDesc);
 		} else {
 			setContent(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888),mShareTitle, mShareDesc);
 			setLoading(true);
-			new LoadImageTask(this).execute(shareThumbUrl);
+			new LoadImageTask(this).execute(mShareThumbUrl);
 		}
 	}
 
